@@ -1,0 +1,11 @@
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.internal.VideoController;
+
+/**
+ * Gives access to a VideoController for an object that has one.
+ */
+public abstract interface HasVideoController
+{
+	public abstract VideoController getVideoController();
+}
