@@ -15,9 +15,10 @@ public final class BannerAdView extends ViewGroup
 {
 	private AdManager adManager;
 
-	protected BannerAdView()
+	public BannerAdView(Context context)
 	{
-		super(null);
+		super(context);
+		this.adManager = new AdManager();
 	}
 
 	public final AdListener getAdListener()

@@ -25,6 +25,12 @@ public final class NativeAdViewHolder
 		viewHolders = new WeakHashMap();
 	}
 
+	public NativeAdViewHolder(View containerView, NativeAdDelegate nativeAdDelegate)
+	{
+		this.containerRef = new WeakReference<View>(containerView);
+		this.nativeAdDelegate = nativeAdDelegate;
+	}
+
 	/**
 	 * Does nothing beyond a warning when the container view is unset or collected.
 	 */

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's class of this name: the SDK is an ad service and is not rebuilt here.
+package com.google.android.gms.internal;
+
+import android.os.Parcelable;
+
+public abstract class AbstractSafeParcelable implements Parcelable
+{
+	@Override
+	public int describeContents()
+	{
+		return 0;
+	}
+}

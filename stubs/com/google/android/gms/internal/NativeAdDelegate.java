@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's class of this name: the SDK is an ad service and is not rebuilt here.
+package com.google.android.gms.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public interface NativeAdDelegate
+{
+	void setNativeAd(IObjectWrapper nativeAd) throws RemoteException;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's class of this name: the SDK is an ad service and is not rebuilt here.
+package com.google.android.gms.internal;
+
+import android.os.IInterface;
+
+public interface VideoControllerInterface extends IInterface
+{
+}

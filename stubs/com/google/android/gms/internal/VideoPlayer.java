@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's class of this name: the SDK is an ad service and is not rebuilt here.
+package com.google.android.gms.internal;
+
+public interface VideoPlayer
+{
+	void update();
+}
