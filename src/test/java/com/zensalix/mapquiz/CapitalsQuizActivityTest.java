@@ -94,10 +94,12 @@ public class CapitalsQuizActivityTest
 		assertEquals(4, choices.size());
 		assertTrue(choices.contains(shownCapital()));
 
+		shadowOf(SoundEffects.soundPool).clearPlayed();
 		button(false).performClick();
 		assertEquals("False answer, try again", this.quiz.feedbackText.getText().toString());
 		assertEquals(Color.parseColor("#E74C3C"), this.quiz.feedbackText.getCurrentTextColor());
 		assertTrue(shadowOf(SoundEffects.soundPool).wasResourcePlayed(R.raw.wrong));
+		assertFalse(shadowOf(SoundEffects.soundPool).wasResourcePlayed(R.raw.correct));
 		assertTrue(this.quiz.answerButtonA.isEnabled());
 
 		button(true).performClick();
