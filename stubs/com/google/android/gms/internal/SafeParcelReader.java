@@ -11,8 +11,8 @@ public final class SafeParcelReader
 	// Returns the position just past the object.
 	public static int validateObjectHeader(Parcel parcel)
 	{
-		int size = parcel.readInt();
-		return parcel.dataPosition() + size;
+		int header = parcel.readInt();
+		return parcel.dataPosition() + (header >>> 16);
 	}
 
 	public static void skipUnknownField(Parcel parcel, int header)

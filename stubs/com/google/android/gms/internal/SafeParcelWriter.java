@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's class of this name: the SDK is an ad service and is not rebuilt here.
-// The format is this stand-in's own: an object starts with an int holding the size of what follows it,
-// and each field with a header int holding the field id in its low 16 bits and its size in bytes above them.
+// The format is this stand-in's own: an object and each of its fields start with a header int holding the
+// field id (0 for the object) in its low 16 bits and the size in bytes of what follows above them.
 package com.google.android.gms.internal;
 
 import android.os.IBinder;
@@ -17,14 +17,14 @@ public final class SafeParcelWriter
 
 	public static void finishObjectHeader(Parcel parcel, int start)
 	{
-		writeSizeBefore(parcel, start, 0);
+		writeHeaderBefore(parcel, start, 0);
 	}
 
 	public static void writeBoolean(Parcel parcel, int id, boolean value)
 	{
 		int start = beginObjectHeader(parcel);
 		parcel.writeInt(value ? 1 : 0);
-		writeSizeBefore(parcel, start, id);
+		writeHeaderBefore(parcel, start, id);
 	}
 
 	public static void writeIBinder(Parcel parcel, int id, IBinder binder, boolean writeNull)
@@ -36,16 +36,16 @@ public final class SafeParcelWriter
 			{
 				parcel.writeStrongBinder(binder);
 			}
-			writeSizeBefore(parcel, start, id);
+			writeHeaderBefore(parcel, start, id);
 		}
 	}
 
-	// Writes the size of what stands from start to the end, with the id in the low 16 bits, into the int before start.
-	private static void writeSizeBefore(Parcel parcel, int start, int id)
+	// Writes the header into the int before start: the size of what stands from start to the end, and the id.
+	private static void writeHeaderBefore(Parcel parcel, int start, int id)
 	{
 		int end = parcel.dataPosition();
 		parcel.setDataPosition(start - 4);
-		parcel.writeInt(id == 0 ? end - start : ((end - start) << 16) | id);
+		parcel.writeInt(((end - start) << 16) | id);
 		parcel.setDataPosition(end);
 	}
 }
