@@ -56,6 +56,7 @@ public class CapitalsQuizActivity extends AppCompatActivity
 	final Handler handler = new Handler();
 	AnimatorSet shakeAnimator;
 	ObjectAnimator moveAnimator;
+	QuizTimer quizTimer;
 	SoundPlayer soundPlayer;
 	SoundEffects soundResources;
 	int correctColor;
@@ -98,7 +99,8 @@ public class CapitalsQuizActivity extends AppCompatActivity
 		this.soundPlayer = new SoundPlayer(this);
 		this.soundResources = new SoundEffects(this);
 		// The timer starts before the data loads, so the clock runs from screen creation.
-		new QuizTimer().start();
+		this.quizTimer = new QuizTimer();
+		this.quizTimer.start();
 		this.dataLoader.load(this, getString(R.string.citiesfile));
 		this.quizEntries = this.dataLoader.getEntries();
 		// Question order comes from the map's keys, shuffled just before the first question.
@@ -338,6 +340,15 @@ public class CapitalsQuizActivity extends AppCompatActivity
 		}
 	}
 
+
+	@Override
+	protected void onDestroy()
+	{
+		// Stops the clock and drops the pending slide and next question with the screen.
+		this.quizTimer.cancel();
+		this.handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 
 	@Override
 	public void onBackPressed()

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,11 +29,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CapitalsQuizActivityTest
 {
+	private ActivityController<CapitalsQuizActivity> controller;
 	private CapitalsQuizActivity quiz;
 
 	private CapitalsQuizActivity launch()
 	{
-		this.quiz = Robolectric.buildActivity(CapitalsQuizActivity.class).setup().get();
+		this.controller = Robolectric.buildActivity(CapitalsQuizActivity.class).setup();
+		this.quiz = this.controller.get();
 		return this.quiz;
 	}
 
@@ -144,9 +147,12 @@ public class CapitalsQuizActivityTest
 	}
 
 	@Test
-	public void backLeaves()
+	public void backLeavesAndStopsTheClock()
 	{
 		launch().onBackPressed();
 		assertTrue(this.quiz.isFinishing());
+		this.controller.pause().stop().destroy();
+		wait(2000);
+		assertEquals("00:00", this.quiz.timerText.getText().toString());
 	}
 }
