@@ -12,6 +12,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.CycleInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -72,11 +74,10 @@ public class CapitalsQuizActivity extends AppCompatActivity
 	protected void onCreate(Bundle paramBundle)
 	{
 		super.onCreate(paramBundle);
-		// 1 is Window.FEATURE_NO_TITLE; it must be set before setContentView.
-		requestWindowFeature(1);
-		// 1024 sets FLAG_FULLSCREEN and 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
-		getWindow().setFlags(1024, 1024);
-		getWindow().clearFlags(2048);
+		// Must be set before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		setContentView(R.layout.activity_capitals_quiz);
 		this.correctColor = getResources().getColor(R.color.pGreenSea);
 		this.wrongColor = getResources().getColor(R.color.gRed);

@@ -40,8 +40,8 @@ public final class BannerAdView extends ViewGroup
 	protected final void onLayout(boolean changed, int left, int top, int right, int bottom)
 	{
 		View childView = getChildAt(0);
-		// 8 is View.GONE; a gone or absent child is not laid out.
-		if ((childView != null) && (childView.getVisibility() != 8))
+		// A gone or absent child is not laid out.
+		if ((childView != null) && (childView.getVisibility() != View.GONE))
 		{
 			int childWidth = childView.getMeasuredWidth();
 			int childHeight = childView.getMeasuredHeight();
@@ -59,7 +59,7 @@ public final class BannerAdView extends ViewGroup
 		int  w, h;
 		View localView = getChildAt(0);
 		// Without a visible child, the size comes from the configured AdSize instead.
-		if ((localView == null) || (localView.getVisibility() == 8))
+		if ((localView == null) || (localView.getVisibility() == View.GONE))
 		{
 			AdSize localAdSize = null;
 			
