@@ -71,9 +71,9 @@ public class CapitalsQuizActivity extends AppCompatActivity
 
 
 	@Override
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		// Must be set before setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -148,7 +148,7 @@ public class CapitalsQuizActivity extends AppCompatActivity
 		}
 
 		@Override
-		public void onTick(long currentTime)
+		public void onTick(long millisUntilFinished)
 		{
 			// Displays the value before incrementing, so the first tick shows 00:00.
 			CapitalsQuizActivity.this.timerText.setText(String.format("%02d:%02d", Integer.valueOf(CapitalsQuizActivity.this.minutes), Integer.valueOf(CapitalsQuizActivity.this.seconds)));
@@ -304,12 +304,12 @@ public class CapitalsQuizActivity extends AppCompatActivity
 	{
 		// Index 0 of the returned list is not always the correct answer, because the list is
 		// shuffled.
-		ArrayList<Integer> array = pickAnswerChoices();
+		ArrayList<Integer> choices = pickAnswerChoices();
 
-		this.answerButtonA.setText(this.quizEntries.get(this.questionKeys.get(array.get(0))).getCapital());
-		this.answerButtonB.setText(this.quizEntries.get(this.questionKeys.get(array.get(1))).getCapital());
-		this.answerButtonC.setText(this.quizEntries.get(this.questionKeys.get(array.get(2))).getCapital());
-		this.answerButtonD.setText(this.quizEntries.get(this.questionKeys.get(array.get(3))).getCapital());
+		this.answerButtonA.setText(this.quizEntries.get(this.questionKeys.get(choices.get(0))).getCapital());
+		this.answerButtonB.setText(this.quizEntries.get(this.questionKeys.get(choices.get(1))).getCapital());
+		this.answerButtonC.setText(this.quizEntries.get(this.questionKeys.get(choices.get(2))).getCapital());
+		this.answerButtonD.setText(this.quizEntries.get(this.questionKeys.get(choices.get(3))).getCapital());
 	}
 
 	// the correct answer's index plus three other random indices, shuffled

@@ -57,17 +57,17 @@ public final class BannerAdView extends ViewGroup
 	protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) 
 	{
 		int  w, h;
-		View localView = getChildAt(0);
+		View childView = getChildAt(0);
 		// Without a visible child, the size comes from the configured AdSize instead.
-		if ((localView == null) || (localView.getVisibility() == View.GONE))
+		if ((childView == null) || (childView.getVisibility() == View.GONE))
 		{
-			AdSize localAdSize = null;
+			AdSize adSize = null;
 			
 			try
 			{
 				// getAdSize can throw NullPointerException; that is logged, and the size falls
 				// back to 0 by 0.
-				localAdSize = getAdSize();
+				adSize = getAdSize();
 			} catch (NullPointerException e)
 		    {
 		    	GmsLog.error("Unable to retrieve ad size." , e);
@@ -75,18 +75,18 @@ public final class BannerAdView extends ViewGroup
 			
 			w = 0;
 			h = 0;
-			if (localAdSize != null)
+			if (adSize != null)
 			{
-				Context localContext = getContext();
-				w = localAdSize.getWidthInPixels(localContext);
-				h = localAdSize.getHeightInPixels(localContext);
+				Context context = getContext();
+				w = adSize.getWidthInPixels(context);
+				h = adSize.getHeightInPixels(context);
 			}
 		}
 		else
 		{
-			measureChild(localView, widthMeasureSpec, heightMeasureSpec);
-			w = localView.getMeasuredWidth();
-			h = localView.getMeasuredHeight();
+			measureChild(childView, widthMeasureSpec, heightMeasureSpec);
+			w = childView.getMeasuredWidth();
+			h = childView.getMeasuredHeight();
 		}
 		
 
