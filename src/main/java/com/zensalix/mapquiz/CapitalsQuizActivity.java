@@ -105,7 +105,7 @@ public class CapitalsQuizActivity extends AppCompatActivity
 		this.dataLoader.load(this, getString(R.string.citiesfile));
 		this.quizEntries = this.dataLoader.getEntries();
 		// Question order comes from the map's keys, shuffled just before the first question.
-		this.questionKeys = new ArrayList(this.quizEntries.keySet());
+		this.questionKeys = new ArrayList<String>(this.quizEntries.keySet());
 		this.shakeAnimator = ((AnimatorSet)AnimatorInflater.loadAnimator(getApplicationContext(), R.animator.shake));
 		this.shakeAnimator.setInterpolator(new CycleInterpolator(1.0F));
 		this.shakeAnimator.setTarget(this.feedbackText);
@@ -151,7 +151,7 @@ public class CapitalsQuizActivity extends AppCompatActivity
 		public void onTick(long millisUntilFinished)
 		{
 			// Displays the value before incrementing, so the first tick shows 00:00.
-			CapitalsQuizActivity.this.timerText.setText(String.format("%02d:%02d", Integer.valueOf(CapitalsQuizActivity.this.minutes), Integer.valueOf(CapitalsQuizActivity.this.seconds)));
+			CapitalsQuizActivity.this.timerText.setText(String.format("%02d:%02d", CapitalsQuizActivity.this.minutes, CapitalsQuizActivity.this.seconds));
 			CapitalsQuizActivity.this.seconds += 1;
 			// Rolls seconds into minutes; minutes has no upper limit.
 			if (CapitalsQuizActivity.this.seconds == 60)
@@ -256,7 +256,7 @@ public class CapitalsQuizActivity extends AppCompatActivity
 			this.questionText.setText(this.quizEntries.get(this.questionKeys.get(this.currentIndex)).getState());
 			this.questionText.setTextColor(this.grayColor);
 			// Shows a 1-based position, for example index 0 gives "1 / 10".
-			this.progressText.setText(new StringBuilder(this.currentIndex + 1 + " / " + this.questionCount));
+			this.progressText.setText(this.currentIndex + 1 + " / " + this.questionCount);
 			this.progressBar.setProgress(this.currentIndex + 1);
 			this.feedbackText.setText("");
 			showAnswerChoices();
@@ -316,17 +316,17 @@ public class CapitalsQuizActivity extends AppCompatActivity
 	ArrayList<Integer> pickAnswerChoices()
 	{
 		// Needs at least four entries, since three other indices are read from this list.
-		ArrayList otherIndices = new ArrayList();
+		ArrayList<Integer> otherIndices = new ArrayList<Integer>();
 		for (int i = 0; i < this.questionKeys.size(); i++) {
 			if (i != this.currentIndex) {
-				otherIndices.add(Integer.valueOf(i));
+				otherIndices.add(i);
 			}
 		}
 		Collections.shuffle(otherIndices);
-		ArrayList<Integer> choices = new ArrayList();
-		choices.add(Integer.valueOf(this.currentIndex));
+		ArrayList<Integer> choices = new ArrayList<Integer>();
+		choices.add(this.currentIndex);
 		for (int j = 0; j < 3; j++) {
-			choices.add((Integer)otherIndices.get(j));
+			choices.add(otherIndices.get(j));
 		}
 		// Shuffles so the correct capital lands on a random button.
 		Collections.shuffle(choices);

@@ -3,7 +3,6 @@ package com.google.android.gms.ads.nativead;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.GmsLog;
 import com.google.android.gms.internal.NativeAdDelegate;
 
@@ -22,7 +21,7 @@ public final class NativeAdViewHolder
 
 	static
 	{
-		viewHolders = new WeakHashMap();
+		viewHolders = new WeakHashMap<View, NativeAdViewHolder>();
 	}
 
 	public NativeAdViewHolder(View containerView, NativeAdDelegate nativeAdDelegate)
@@ -66,7 +65,7 @@ public final class NativeAdViewHolder
 				{
 					// A RemoteException is logged and swallowed, so the caller never sees the
 					// failure.
-					this.nativeAdDelegate.setNativeAd((IObjectWrapper) nativeAd.getWrapper());
+					this.nativeAdDelegate.setNativeAd(nativeAd.getWrapper());
 				}
 				catch (RemoteException e)
 				{
