@@ -5,7 +5,7 @@ import com.google.android.gms.internal.VideoController;
 /**
  * Gives access to a VideoController for an object that has one.
  */
-public abstract interface HasVideoController
+public interface HasVideoController
 {
-	public abstract VideoController getVideoController();
+	VideoController getVideoController();
 }
