@@ -20,10 +20,10 @@ public final class NativeAdOptionsParcel extends AbstractSafeParcelable
 	/**
 	 * A null binder gives a null video controller, and writeToParcel writes null back for it.
 	 */
-	NativeAdOptionsParcel(boolean requestMultipleImages, IBinder videoController)
+	NativeAdOptionsParcel(boolean requestMultipleImages, IBinder videoControllerBinder)
 	{
 		this.requestMultipleImages = requestMultipleImages;
-		this.videoController = (videoController != null ? VideoControllerStub.asInterface(videoController) : null);
+		this.videoController = (videoControllerBinder != null ? VideoControllerStub.asInterface(videoControllerBinder) : null);
 	}
 
 	public final boolean getRequestMultipleImages()
