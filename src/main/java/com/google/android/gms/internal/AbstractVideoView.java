@@ -2,10 +2,11 @@ package com.google.android.gms.internal;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.TextureView;
 
 @Keep
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public abstract class AbstractVideoView extends TextureView
   implements VideoPlayer
 {
